@@ -1,0 +1,3 @@
+package club.dalvevan.bulochki.models
+
+data class ForceLoginObject(val client_token: String)
