@@ -1,0 +1,8 @@
+package club.dalvevan.bulochki.config.profile
+
+import javax.inject.Inject
+
+/**
+ * No line of the app calls a member of this class yet; the graph injects it where the activities ask for it.
+ */
+class ProfileConfigHelper @Inject constructor()

@@ -1,0 +1,10 @@
+package club.dalvevan.bulochki.di.scopes
+
+import javax.inject.Scope
+
+/**
+ * One instance per activity.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ActivityScope

@@ -1,0 +1,3 @@
+package club.dalvevan.bulochki.model.network.dtos
+
+data class CityObject(val id: Int, val name: String)

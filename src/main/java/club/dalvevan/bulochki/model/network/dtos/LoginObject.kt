@@ -1,0 +1,3 @@
+package club.dalvevan.bulochki.model.network.dtos
+
+data class LoginObject(val phone: String, val code: String)

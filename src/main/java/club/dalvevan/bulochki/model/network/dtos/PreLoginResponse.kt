@@ -1,0 +1,3 @@
+package club.dalvevan.bulochki.model.network.dtos
+
+data class PreLoginResponse(val token: String)

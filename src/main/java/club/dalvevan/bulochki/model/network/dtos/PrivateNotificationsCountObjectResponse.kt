@@ -1,0 +1,4 @@
+package club.dalvevan.bulochki.model.network.dtos
+
+/** The number of unread notifications. */
+data class PrivateNotificationsCountObjectResponse(val count: Int)
