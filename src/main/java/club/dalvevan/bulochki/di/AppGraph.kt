@@ -23,7 +23,6 @@ import club.dalvevan.bulochki.usecases.ForceLogin
 import club.dalvevan.bulochki.usecases.library.base.util.CameraManager
 import club.dalvevan.bulochki.utils.loyalty.LoyaltyHelper
 import club.dalvevan.bulochki.view.TemplateBeautyDialogHelper
-import club.dalvevan.bulochki.view.activity.BaseActivity
 import club.dalvevan.bulochki.view.activity.InitActivity
 import club.dalvevan.bulochki.view.activity.InitActivity_MembersInjector
 import club.dalvevan.bulochki.view.activity.LoginActivity
