@@ -103,7 +103,7 @@ class AppGraph(private val app: Application) {
 
     /** The activity's own ErrorHandler: one per activity. */
     private fun errorHandler(activity: Activity): Provider<ErrorHandler> {
-        val errorHandler by lazy { ErrorHandler(activity) }
+        val errorHandler = ErrorHandler(activity)
         return Provider { errorHandler }
     }
 
