@@ -126,5 +126,10 @@ class ErrorHandlingTest {
         activity.errorHandler.handleServerError(401)
         waitUntil { dialog() != null }
         assertEquals(activity.getString(R.string.error_default), title(dialog()))
+        // The failed call ends the renewal: the user signs in again, and a later 401 tries again.
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        started.network(true)
+        activity.errorHandler.handleServerError(401)
+        waitUntil { started.stub.server.requestCount == 1 }
     }
 }

@@ -42,7 +42,7 @@ class ForceLogin @Inject constructor(
         // updateTokenComplete or updateTokenFail.
         if (tokenIsUpdating) return
         tokenIsUpdating = true
-        viewModelScope.launchSafe(::handleError) {
+        viewModelScope.launchSafe({ handleError(it); updateTokenFail() }) {
             val loginPattern = tokenPattern(loginSharedPrefHelper.token)
             val forceLoginResponse = loginRemoteInteractor.postForceLogin(
                 ForceLoginObject(loginPattern)
