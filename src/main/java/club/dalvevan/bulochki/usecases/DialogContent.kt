@@ -8,7 +8,7 @@ data class DialogContent(
     var subtitle: String? = null,
     var positiveActionText: String? = null,
     var negativeActionText: String? = null,
-    var positioveFun: (() -> Unit)? = null,
+    var positiveFun: (() -> Unit)? = null,
     var cancelable: Boolean = true,
     var negativeFun: (() -> Unit)? = null,
     var animationId: Int? = null

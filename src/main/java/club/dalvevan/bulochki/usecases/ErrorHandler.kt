@@ -95,7 +95,7 @@ class ErrorHandler @Inject constructor(val context: Context) {
         val content = DialogContent(
             title = errorMessage,
             positiveActionText = positiveActionText,
-            positioveFun = {
+            positiveFun = {
                 RxBusGlobal.publish(RxEvent.EventOpenGooglePlay(true))
             },
             cancelable = false
@@ -110,7 +110,7 @@ class ErrorHandler @Inject constructor(val context: Context) {
         val content = DialogContent(
             title = errorMessage,
             positiveActionText = positiveActionText,
-            positioveFun = {
+            positiveFun = {
                 RxBusGlobal.publish(RxEvent.EventLogout(true))
             },
             cancelable = false

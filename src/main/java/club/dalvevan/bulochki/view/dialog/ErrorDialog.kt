@@ -12,7 +12,7 @@ class ErrorDialog(context: Context, content: DialogContent) : AlertDialog(contex
         setTitle(content.title)
         content.subtitle?.let { setMessage(it) }
         content.positiveActionText?.let {
-            setButton(BUTTON_POSITIVE, it) { _, _ -> content.positioveFun?.invoke() }
+            setButton(BUTTON_POSITIVE, it) { _, _ -> content.positiveFun?.invoke() }
         }
         content.negativeActionText?.let {
             setButton(BUTTON_NEGATIVE, it) { _, _ -> content.negativeFun?.invoke() }

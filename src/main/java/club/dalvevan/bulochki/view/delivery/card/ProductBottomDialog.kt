@@ -85,7 +85,7 @@ class ProductBottomDialog : DialogFragment() {
         helper.show(requireActivity(), DialogContent(
             title = getString(R.string.auth_dialog_text),
             positiveActionText = getString(R.string.error_unauthorized_btn),
-            positioveFun = { startActivity(Intent(requireActivity(), LoginActivity::class.java)) }
+            positiveFun = { startActivity(Intent(requireActivity(), LoginActivity::class.java)) }
         ))
     }
 
