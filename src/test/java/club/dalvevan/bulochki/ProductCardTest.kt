@@ -104,7 +104,7 @@ class ProductCardTest {
         val quantity = open(roll).binding!!.blockQuantity
         quantity.setText("12")
         quantity.text.append("5")
-        assertEquals(12, quantity.currnentNumber)
+        assertEquals(12, quantity.currentNumber)
         assertEquals(activity.getString(R.string.quantity_out_of_range), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -15,7 +15,7 @@ internal class BasketUpdateCallback(
         dialog.productViewModel?.basketItem?.modificationIds?.addAll(modifications)
             ?: run { dialog.productViewModel?.basketItem?.modificationIds = modifications }
         // Quantity falls back to 0 when the view binding is gone.
-        dialog.productViewModel?.basketItem?.quantity = dialog.binding?.blockQuantity?.currnentNumber ?: 0
+        dialog.productViewModel?.basketItem?.quantity = dialog.binding?.blockQuantity?.currentNumber ?: 0
         if (added) {
             dialog.productViewModel?.let {
                 dialog.deliveryViewModel?.itemUpdated?.value = Event(it.position)

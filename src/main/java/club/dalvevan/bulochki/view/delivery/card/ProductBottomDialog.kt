@@ -61,7 +61,7 @@ class ProductBottomDialog : DialogFragment() {
             GroupProductListener(groupProducts, this)
         ).attach(binding.groupProducts)
         show(item.product, item.modificationIds)
-        binding.blockQuantity.currnentNumber = item.quantity
+        binding.blockQuantity.currentNumber = item.quantity
         val addAction = if (loginSharedPrefHelper.isGuest) ShowAuthDialogAction(this) else AddToBasketAction(this)
         binding.addButton.setOnClickListener { addAction() }
 

@@ -18,7 +18,7 @@ class QuantityBlock(context: Context, attrs: AttributeSet?) : EditText(context, 
         })
     }
 
-    var currnentNumber: Int
+    var currentNumber: Int
         get() = text.toString().toIntOrNull() ?: 0
         set(value) = setText(value.toString())
 }
