@@ -119,8 +119,8 @@ public class MainNavigationDirections {
 
   @NonNull
   public static ToProductBottomDialog toProductBottomDialog(@Nullable ProductData product,
-      @Nullable BasketItem basketItem, int position, boolean isRrecommend) {
-    return new ToProductBottomDialog(product, basketItem, position, isRrecommend);
+      @Nullable BasketItem basketItem, int position, boolean isRecommend) {
+    return new ToProductBottomDialog(product, basketItem, position, isRecommend);
   }
 
   public static class ToProductBottomDialog implements NavDirections {
@@ -130,14 +130,14 @@ public class MainNavigationDirections {
 
     private final int position;
 
-    private final boolean isRrecommend;
+    private final boolean isRecommend;
 
     private ToProductBottomDialog(@Nullable ProductData product, @Nullable BasketItem basketItem,
-        int position, boolean isRrecommend) {
+        int position, boolean isRecommend) {
       this.product = product;
       this.basketItem = basketItem;
       this.position = position;
-      this.isRrecommend = isRrecommend;
+      this.isRecommend = isRecommend;
     }
 
     @Override
@@ -147,7 +147,7 @@ public class MainNavigationDirections {
       __result.putParcelable("product", product);
       __result.putParcelable("basketItem", basketItem);
       __result.putInt("position", position);
-      __result.putBoolean("isRrecommend", isRrecommend);
+      __result.putBoolean("isRecommend", isRecommend);
       return __result;
     }
 

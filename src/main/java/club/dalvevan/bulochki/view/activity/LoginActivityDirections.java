@@ -75,11 +75,11 @@ public class LoginActivityDirections {
 
   /**
    * Keeps the concrete ToProductBottomDialog return type rather than NavDirections, so callers can
-   * still use that type's own methods. position and isRrecommend are passed through unchecked.
+   * still use that type's own methods. position and isRecommend are passed through unchecked.
    */
   public static MainNavigationDirections.ToProductBottomDialog toProductBottomDialog(
-      ProductData product, BasketItem basketItem, int position, boolean isRrecommend) {
-    return MainNavigationDirections.toProductBottomDialog(product, basketItem, position, isRrecommend);
+      ProductData product, BasketItem basketItem, int position, boolean isRecommend) {
+    return MainNavigationDirections.toProductBottomDialog(product, basketItem, position, isRecommend);
   }
 
   public static NavDirections toBasketFragment() {
