@@ -125,7 +125,7 @@ class NetworkTest {
             "games":[{"id":"g","game_name":"Chess","platform":["table"],"player_count":2,"image":"c.png"}]}"""
         val category = Gson().fromJson(json, GamesCategory::class.java)
         assertEquals(listOf(7, "Board games", "i.png", "Chess", 2),
-            listOf(category.id1, category.catdescription.title, category.catimage, category.games[0].gameName, category.games[0].playerCount))
+            listOf(category.id, category.description.title, category.image, category.games[0].gameName, category.games[0].playerCount))
         val parcel = Parcel.obtain().apply { writeParcelable(category, 0); setDataPosition(0) }
         assertEquals(category, parcel.readParcelable<GamesCategory>(GamesCategory::class.java.classLoader))
         assertEquals(PrivacyPolicyUi(0, false, false), PrivacyPolicyUi.map(null))

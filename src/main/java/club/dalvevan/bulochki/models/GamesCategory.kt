@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
  * every constructor property, including each game in the list.
  */
 @Parcelize
-data class GamesCategory(@SerializedName("id")		@Expose override var id1: Int,
-                         @SerializedName("description")	@Expose override var catdescription: Description,
-                         @SerializedName("icon")	@Expose override var catimage: String,
+data class GamesCategory(@SerializedName("id")		@Expose override var id: Int,
+                         @SerializedName("description")	@Expose override var description: Description,
+                         @SerializedName("icon")	@Expose override var image: String,
                          @SerializedName("games")	@Expose val games: List<GamesResponseObject>) : Category(), Parcelable
