@@ -57,9 +57,9 @@ class ForceLogin @Inject constructor(
     }
 
     @VisibleForTesting
-    fun updateTokenComplete(it: ForceLoginResponse) {
+    fun updateTokenComplete(response: ForceLoginResponse) {
         // The token is saved before the true event so that observers read the new token.
-        loginSharedPrefHelper.saveToken(it.token)
+        loginSharedPrefHelper.saveToken(response.token)
         completeEvent.value = Event(true)
         resetUpdatingFlag()
     }
