@@ -31,8 +31,7 @@ class LoginRemoteInteractor @Inject constructor(
         // The Retrofit call and its conversion run on the IO dispatcher. The caller resumes with
         // the converted result.
         return withContext(Dispatchers.IO){
-            val response = DataSourceResponse<PreLoginResponse>()
-            response.convertToDataSource(service.postPreLogin(preLoginObject))
+            DataSourceResponse<PreLoginResponse>().convertToDataSource(service.postPreLogin(preLoginObject))
         }
     }
 
@@ -41,16 +40,14 @@ class LoginRemoteInteractor @Inject constructor(
     ): DataSourceResponse<LoginResponse>{
 
         return withContext(Dispatchers.IO){
-            val response = DataSourceResponse<LoginResponse>()
-            response.convertToDataSource(service.postLogin(loginObject = loginObject))
+            DataSourceResponse<LoginResponse>().convertToDataSource(service.postLogin(loginObject = loginObject))
         }
     }
 
     suspend fun postGuest(): DataSourceResponse<GuestResponse>{
 
         return withContext(Dispatchers.IO){
-            val response = DataSourceResponse<GuestResponse>()
-            response.convertToDataSource(service.postGuest())
+            DataSourceResponse<GuestResponse>().convertToDataSource(service.postGuest())
         }
     }
 
@@ -59,8 +56,7 @@ class LoginRemoteInteractor @Inject constructor(
     ): DataSourceResponse<LogoutResponse>{
 
         return withContext(Dispatchers.IO){
-            val response = DataSourceResponse<LogoutResponse>()
-            response.convertToDataSource(service.logout())
+            DataSourceResponse<LogoutResponse>().convertToDataSource(service.logout())
         }
     }
 
@@ -72,8 +68,7 @@ class LoginRemoteInteractor @Inject constructor(
         val credentials = Credentials.basic("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET")
 
         return withContext(Dispatchers.IO) {
-            val response = DataSourceResponse<ForceLoginResponse>()
-            response.convertToDataSource(service.postForceLogin(loginObject = loginObject, credentials = credentials))
+            DataSourceResponse<ForceLoginResponse>().convertToDataSource(service.postForceLogin(loginObject = loginObject, credentials = credentials))
         }
     }
 

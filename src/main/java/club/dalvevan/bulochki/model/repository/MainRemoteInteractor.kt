@@ -23,8 +23,7 @@ class MainRemoteInteractor @Inject constructor(
     ): DataSourceResponse<NewsResponseObject> {
 
         return withContext(Dispatchers.IO){
-            val response = DataSourceResponse<NewsResponseObject>()
-            response.convertToDataSource(service.loadNews(page = page, pageSize = pageSize))
+            DataSourceResponse<NewsResponseObject>().convertToDataSource(service.loadNews(page = page, pageSize = pageSize))
         }
     }
 
@@ -35,8 +34,7 @@ class MainRemoteInteractor @Inject constructor(
 
         // Only id is passed on to the service call.
         return withContext(Dispatchers.IO){
-            val response = DataSourceResponse<NewsContentObject>()
-            response.convertToDataSource(service.loadNewsById(id = id))
+            DataSourceResponse<NewsContentObject>().convertToDataSource(service.loadNewsById(id = id))
         }
     }
 
